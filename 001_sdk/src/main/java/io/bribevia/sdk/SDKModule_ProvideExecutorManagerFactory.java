@@ -1,0 +1,34 @@
+package io.bribevia.sdk;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.bribevia.sdk.config.ConnectorConfig;
+
+import javax.inject.Provider;
+
+public final class SDKModule_ProvideExecutorManagerFactory implements Factory<ExecutorManager> {
+  private final Provider<ConnectorConfig> configProvider;
+
+  public SDKModule_ProvideExecutorManagerFactory(Provider<ConnectorConfig> configProvider) {
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public ExecutorManager get() {
+    return provideInstance(configProvider);
+  }
+
+  public static ExecutorManager provideInstance(Provider<ConnectorConfig> configProvider) {
+    return proxyProvideExecutorManager(configProvider.get());
+  }
+
+  public static SDKModule_ProvideExecutorManagerFactory create(
+      Provider<ConnectorConfig> configProvider) {
+    return new SDKModule_ProvideExecutorManagerFactory(configProvider);
+  }
+
+  public static ExecutorManager proxyProvideExecutorManager(ConnectorConfig config) {
+    return Preconditions.checkNotNull(SDKModule.provideExecutorManager(config), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
