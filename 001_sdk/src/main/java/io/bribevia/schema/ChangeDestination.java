@@ -1,0 +1,8 @@
+package io.bribevia.schema;
+
+public interface ChangeDestination {
+
+  String getHost();
+
+  int getPort();
+}

@@ -1,0 +1,6 @@
+package io.bribevia.sdk.bus;
+
+public interface Bot {
+
+  String name();
+}
