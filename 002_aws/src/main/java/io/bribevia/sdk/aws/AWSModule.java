@@ -10,6 +10,7 @@ import io.bribevia.sdk.AsyncWorkQueue;
 import io.bribevia.sdk.ExecutorManager;
 import io.bribevia.sdk.LoadingStream;
 import io.bribevia.sdk.OffloadingStream;
+import io.bribevia.sdk.aws.dynamo.DynamoReader;
 import io.bribevia.sdk.aws.kinesis.KinesisProducerWriter;
 import io.bribevia.sdk.aws.kinesis.KinesisQueue;
 import io.bribevia.sdk.aws.kinesis.KinesisResults;
@@ -23,6 +24,7 @@ import io.bribevia.sdk.aws.s3.S3Results;
 import io.bribevia.sdk.aws.s3.S3TransferManager;
 import io.bribevia.sdk.aws.s3.S3Writer;
 import io.bribevia.sdk.bus.LoadingBot;
+import io.bribevia.sdk.bus.OffloadingBot;
 import io.bribevia.sdk.config.ConnectorConfig;
 import io.bribevia.sdk.payload.ThresholdMonitor;
 
@@ -125,7 +127,8 @@ public class AWSModule {
 
   @Provides
   @Singleton
-  public static OffloadingStream provideOffloadingStream(ExecutorManager executorManager) {
-    return new AWSOffloadingStream(executorManager);
+  public static OffloadingStream provideOffloadingStream(ExecutorManager executorManager, OffloadingBot bot,
+      DynamoReader reader) {
+    return new AWSOffloadingStream(executorManager, bot, reader);
   }
 }

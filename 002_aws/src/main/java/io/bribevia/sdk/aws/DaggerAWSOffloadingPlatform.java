@@ -13,6 +13,8 @@ import io.bribevia.sdk.SDKModule_ProvideConnectorConfigFactory;
 import io.bribevia.sdk.SDKModule_ProvideDomainResolverFactory;
 import io.bribevia.sdk.SDKModule_ProvideInternalExecutorManagerFactory;
 import io.bribevia.sdk.SDKModule_ProvideNullLoadingStreamFactory;
+import io.bribevia.sdk.aws.dynamo.DynamoReader;
+import io.bribevia.sdk.aws.dynamo.DynamoReader_Factory;
 import io.bribevia.sdk.aws.kinesis.KinesisProducerWriter;
 import io.bribevia.sdk.aws.kinesis.KinesisResults;
 import io.bribevia.sdk.bus.OffloadingBot;
@@ -36,6 +38,8 @@ public final class DaggerAWSOffloadingPlatform implements AWSOffloadingPlatform 
   private Provider<ThresholdMonitor> provideThresholdMonitorProvider;
   private Provider<KinesisResults> provideKinesisResultsProvider;
   private Provider<KinesisProducerWriter> provideKinesisWriteProvider;
+  private Provider<OffloadingBot> offloadingBotProvider;
+  private Provider<DynamoReader> dynamoReaderProvider;
   private Provider<OffloadingStream> provideOffloadingStreamProvider;
 
   private DaggerAWSOffloadingPlatform(Builder builder) {  
@@ -66,8 +70,10 @@ public final class DaggerAWSOffloadingPlatform implements AWSOffloadingPlatform 
         AWSModule_ProvideKinesisResultsFactory.create(this.provideThresholdMonitorProvider));
     this.provideKinesisWriteProvider = DoubleCheck.provider(
         AWSModule_ProvideKinesisWriteFactory.create(this.provideConnectorConfigProvider, this.executorManagerProvider, this.provideKinesisResultsProvider));
+    this.offloadingBotProvider = InstanceFactory.create(builder.offloadingBot);
+    this.dynamoReaderProvider = DoubleCheck.provider(DynamoReader_Factory.create(this.provideConnectorConfigProvider));
     this.provideOffloadingStreamProvider = DoubleCheck.provider(
-        AWSModule_ProvideOffloadingStreamFactory.create(this.executorManagerProvider));
+        AWSModule_ProvideOffloadingStreamFactory.create(this.executorManagerProvider, this.offloadingBotProvider, this.dynamoReaderProvider));
   }
 
   @Override
