@@ -11,13 +11,13 @@ import io.bribevia.sdk.ExecutorManager;
 import io.bribevia.sdk.LoadingStream;
 import io.bribevia.sdk.OffloadingStream;
 import io.bribevia.sdk.SDKModule_ProvideBusPayloadWriterFactory;
-import io.bribevia.sdk.SDKModule_ProvideChangeReactorFactory;
 import io.bribevia.sdk.SDKModule_ProvideConnectorConfigFactory;
 import io.bribevia.sdk.SDKModule_ProvideDomainResolverFactory;
 import io.bribevia.sdk.SDKModule_ProvideInternalExecutorManagerFactory;
 import io.bribevia.sdk.SDKModule_ProvideNullLoadingStreamFactory;
 import io.bribevia.sdk.SDKModule_ProvideNullOffloadingStreamFactory;
 import io.bribevia.sdk.changes.ChangeReactor;
+import io.bribevia.sdk.changes.DomainObjectPayload_Factory;
 import io.bribevia.sdk.changes.DomainResolver;
 import io.bribevia.sdk.changes.PayloadWriter;
 import io.bribevia.sdk.changes.SchemaChangeQueue;
@@ -29,6 +29,7 @@ public final class DaggerOraclePlatform implements OraclePlatform {
   private Provider<ConnectorConfig> provideConnectorConfigProvider;
   private Provider<ExecutorManager> provideInternalExecutorManagerProvider;
   private Provider<LoadingStream> provideNullLoadingStreamProvider;
+  private Provider<LoadingStream> loadingStreamProvider;
   private Provider<OffloadingStream> provideNullOffloadingStreamProvider;
   private Provider<DomainResolver> provideDomainResolverProvider;
   private Provider<ChangeReactor> provideChangeReactorProvider;
@@ -59,8 +60,9 @@ public final class DaggerOraclePlatform implements OraclePlatform {
     this.provideNullLoadingStreamProvider = DoubleCheck.provider(SDKModule_ProvideNullLoadingStreamFactory.create());
     this.provideNullOffloadingStreamProvider = DoubleCheck.provider(SDKModule_ProvideNullOffloadingStreamFactory.create());
     this.provideDomainResolverProvider = DoubleCheck.provider(SDKModule_ProvideDomainResolverFactory.create());
-    this.provideChangeReactorProvider = DoubleCheck.provider(SDKModule_ProvideChangeReactorFactory.create());
-    this.provideBusPayloadWriterProvider = DoubleCheck.provider(SDKModule_ProvideBusPayloadWriterFactory.create(provideNullLoadingStreamProvider));
+    this.loadingStreamProvider = InstanceFactory.create(builder.loadingStream);
+    this.provideBusPayloadWriterProvider = DoubleCheck.provider(SDKModule_ProvideBusPayloadWriterFactory.create(loadingStreamProvider));
+    this.provideChangeReactorProvider = DoubleCheck.provider((Provider) DomainObjectPayload_Factory.create(provideDomainResolverProvider, provideBusPayloadWriterProvider));
     this.provideOracleConfigProvider = DoubleCheck.provider(OracleModule_ProvideOracleConfigFactory.create());
     this.executorManagerProvider = InstanceFactory.create(builder.executorManager);
 
