@@ -65,7 +65,6 @@ public class KinesisQueue implements AsyncWorkQueue {
   private void flush() {
     List<EventPayload> events = batch;
     batch = new ArrayList<>();
-    writes.removeIf(Future::isDone);
     writes.add(executorManager.executor().submit(() -> writer.write(compression.compressWithOffsets(events).data())));
   }
 }
