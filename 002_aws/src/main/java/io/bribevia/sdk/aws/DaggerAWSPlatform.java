@@ -34,6 +34,8 @@ public final class DaggerAWSPlatform implements AWSPlatform {
   private Provider<ChangeReactor> provideChangeReactorProvider;
   private Provider<PayloadWriter> provideBusPayloadWriterProvider;
   private Provider<ExecutorManager> executorManagerProvider;
+  private Provider<LoadingStream> loadingStreamProvider;
+  private Provider<PayloadWriter> payloadWriterProvider;
   private Provider<ThresholdMonitor> provideThresholdMonitorProvider;
   private Provider<KinesisResults> provideKinesisResultsProvider;
   private Provider<KinesisProducerWriter> provideKinesisWriteProvider;
@@ -62,6 +64,8 @@ public final class DaggerAWSPlatform implements AWSPlatform {
     this.provideBusPayloadWriterProvider = DoubleCheck.provider(
         (Provider) SDKModule_ProvideBusPayloadWriterFactory.create(this.provideNullLoadingStreamProvider));
     this.executorManagerProvider = InstanceFactory.create(builder.executorManager);
+    this.loadingStreamProvider = InstanceFactory.create(builder.loadingStream);
+    this.payloadWriterProvider = InstanceFactory.create(builder.payloadWriter);
     this.provideThresholdMonitorProvider = DoubleCheck.provider(
         AWSModule_ProvideThresholdMonitorFactory.create(this.provideConnectorConfigProvider, this.executorManagerProvider));
     this.provideKinesisResultsProvider = DoubleCheck.provider(
@@ -81,7 +85,7 @@ public final class DaggerAWSPlatform implements AWSPlatform {
   }
 
   public LoadingStream  loadingStream() {
-    return provideNullLoadingStreamProvider.get();
+    return loadingStreamProvider.get();
   }
 
   public OffloadingStream  offloadingStream() {
@@ -97,7 +101,7 @@ public final class DaggerAWSPlatform implements AWSPlatform {
   }
 
   public PayloadWriter payloadWriter() {
-    return provideBusPayloadWriterProvider.get();
+    return payloadWriterProvider.get();
   }
 
   @Override

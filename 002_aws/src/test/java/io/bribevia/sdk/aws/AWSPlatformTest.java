@@ -2,6 +2,7 @@ package io.bribevia.sdk.aws;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.amazonaws.services.kinesis.AmazonKinesis;
@@ -18,6 +19,7 @@ import io.bribevia.sdk.LoadingStream;
 import io.bribevia.sdk.SDKModule;
 import io.bribevia.sdk.bus.LoadingBot;
 import io.bribevia.sdk.bus.StreamQueue;
+import io.bribevia.sdk.changes.PayloadWriter;
 import io.bribevia.sdk.config.ConnectorConfig;
 import io.bribevia.sdk.payload.EventPayload;
 
@@ -109,8 +111,11 @@ class AWSPlatformTest {
   void kinesisWriteReachesTheStreamTheResultsAndTheMonitor() {
     System.setProperty("aws.threshold.bytes", "3");
     LoadingStream nullStream = SDKModule.provideNullLoadingStream();
+    PayloadWriter writer = SDKModule.provideBusPayloadWriter(nullStream);
     AWSPlatform platform = DaggerAWSPlatform.builder().executorManager(executorManager).loadingStream(nullStream)
-        .payloadWriter(SDKModule.provideBusPayloadWriter(nullStream)).build();
+        .payloadWriter(writer).build();
+    assertSame(nullStream, ((DaggerAWSPlatform) platform).loadingStream());
+    assertSame(writer, ((DaggerAWSPlatform) platform).payloadWriter());
     assertFalse(platform.thresholdMonitor().isFailover());
 
     platform.kinesisWrite().write(StandardCharsets.UTF_8.encode("hello"));

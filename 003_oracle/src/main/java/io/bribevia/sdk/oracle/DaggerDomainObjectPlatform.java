@@ -49,6 +49,8 @@ public final class DaggerDomainObjectPlatform implements DomainObjectPlatform {
 
   private Provider<PayloadWriter> payloadWriterProvider;
 
+  private Provider<LoadingStream> loadingStreamProvider;
+
   private Provider<ChangeReactor> provideDomainObjectReactorProvider;
 
   private Provider<SchemaChangeQueue> provideSchemaChangeQueueProvider;
@@ -99,6 +101,8 @@ public final class DaggerDomainObjectPlatform implements DomainObjectPlatform {
 
     this.payloadWriterProvider = InstanceFactory.create(builder.payloadWriter);
 
+    this.loadingStreamProvider = InstanceFactory.create(builder.loadingStream);
+
     this.provideDomainObjectReactorProvider = DoubleCheck.provider(DomainObjectModule_ProvideDomainObjectReactorFactory.create(provideDomainObjectResolverProvider, payloadWriterProvider));
 
     this.provideSchemaChangeQueueProvider = DoubleCheck.provider(DomainObjectModule_ProvideSchemaChangeQueueFactory.create(provideDomainObjectReactorProvider, executorManagerProvider));
@@ -122,7 +126,7 @@ public final class DaggerDomainObjectPlatform implements DomainObjectPlatform {
   }
 
   public LoadingStream loadingStream() {
-    return provideNullLoadingStreamProvider.get();
+    return loadingStreamProvider.get();
   }
 
   public OffloadingStream offloadingStream() {
@@ -130,7 +134,7 @@ public final class DaggerDomainObjectPlatform implements DomainObjectPlatform {
   }
 
   public PayloadWriter payloadWriter() {
-    return provideBusPayloadWriterProvider.get();
+    return payloadWriterProvider.get();
   }
 
   @Override

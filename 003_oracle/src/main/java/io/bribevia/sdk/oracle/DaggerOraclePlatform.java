@@ -93,7 +93,7 @@ public final class DaggerOraclePlatform implements OraclePlatform {
   }
 
   public LoadingStream loadingStream() {
-    return provideNullLoadingStreamProvider.get();
+    return loadingStreamProvider.get();
   }
 
   public OffloadingStream offloadingStream() {

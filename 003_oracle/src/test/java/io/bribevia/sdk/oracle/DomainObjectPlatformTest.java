@@ -1,8 +1,10 @@
 package io.bribevia.sdk.oracle;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
 import io.bribevia.sdk.ExecutorManager;
+import io.bribevia.sdk.LoadingStream;
 import io.bribevia.sdk.SDKModule;
 import io.bribevia.sdk.changes.PayloadWriter;
 
@@ -27,17 +29,22 @@ class DomainObjectPlatformTest {
   void changedRowsReachTheWriterAsDomainObjects() throws Exception {
     BlockingQueue<JsonObject> written = new LinkedBlockingQueue<>();
     ExecutorManager executorManager = SDKModule.provideExecutorManager(SDKModule.provideConnectorConfig());
-    OracleChangeLoader loader = DaggerDomainObjectPlatform.builder().executorManager(executorManager)
-        .loadingStream(SDKModule.provideNullLoadingStream()).payloadWriter(new PayloadWriter() {
-          @Override
-          public void write(List<JsonObject> payloads) {
-            written.addAll(payloads);
-          }
+    LoadingStream stream = SDKModule.provideNullLoadingStream();
+    PayloadWriter writer = new PayloadWriter() {
+      @Override
+      public void write(List<JsonObject> payloads) {
+        written.addAll(payloads);
+      }
 
-          @Override
-          public void end() {
-          }
-        }).build().oracleChangeLoader();
+      @Override
+      public void end() {
+      }
+    };
+    DaggerDomainObjectPlatform platform = (DaggerDomainObjectPlatform) DaggerDomainObjectPlatform.builder()
+        .executorManager(executorManager).loadingStream(stream).payloadWriter(writer).build();
+    assertSame(stream, platform.loadingStream());
+    assertSame(writer, platform.payloadWriter());
+    OracleChangeLoader loader = platform.oracleChangeLoader();
     try (Connection database = OraclePlatformTest.database(); Statement statement = database.createStatement()) {
       loader.register(OraclePlatformTest.DESTINATION);
       database.setAutoCommit(false);

@@ -1,6 +1,7 @@
 package io.bribevia.sdk.oracle;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
 import io.bribevia.sdk.ExecutorManager;
 import io.bribevia.sdk.LoadingStream;
@@ -52,6 +53,19 @@ class OraclePlatformTest {
 
   private final ExecutorManager executorManager = SDKModule.provideExecutorManager(SDKModule.provideConnectorConfig());
 
+  private final LoadingStream stream = new LoadingStream() {
+    @Override
+    public void load(EventPayload event) {
+      loaded.add(event.payload().toString());
+    }
+
+    @Override
+    public void end() {
+    }
+  };
+
+  private DaggerOraclePlatform platform;
+
   private OracleChangeLoader loader;
 
   private Connection database;
@@ -71,16 +85,9 @@ class OraclePlatformTest {
   @BeforeEach
   void register() throws SQLException {
     database = database();
-    loader = DaggerOraclePlatform.builder().executorManager(executorManager).loadingStream(new LoadingStream() {
-      @Override
-      public void load(EventPayload event) {
-        loaded.add(event.payload().toString());
-      }
-
-      @Override
-      public void end() {
-      }
-    }).build().oracleChangeLoader();
+    platform = (DaggerOraclePlatform) DaggerOraclePlatform.builder().executorManager(executorManager)
+        .loadingStream(stream).build();
+    loader = platform.oracleChangeLoader();
     loader.register(DESTINATION);
   }
 
@@ -94,6 +101,7 @@ class OraclePlatformTest {
   void rowChangesReachTheStreamAsRowids() throws Exception {
     execute("INSERT INTO PEOPLE VALUES (1, 'Ada', NULL), (2, 'Bo', 'x')", "UPDATE PEOPLE SET NOTE = 'y' WHERE ID = 1");
     assertEquals(List.of("1", "1", "2"), rowids(3));
+    assertSame(stream, platform.loadingStream());
     loader.end();
   }
 
