@@ -10,6 +10,8 @@ import io.bribevia.sdk.aws.s3.S3TransferManager;
 import io.bribevia.sdk.aws.s3.S3Writer;
 import io.bribevia.sdk.bus.LoadingBot;
 
+import javax.inject.Named;
+
 public interface AWSLoadingPlatform extends AWSPlatform {
 
   LoadingStream loadingStream();
@@ -18,8 +20,10 @@ public interface AWSLoadingPlatform extends AWSPlatform {
 
   AsyncWorkQueue transferProxy();
 
+  @Named("kinesis")
   AsyncWorkQueue kinesisQueue();
 
+  @Named("s3")
   AsyncWorkQueue s3Queue();
 
   CompressionWriter kinesisCompression();

@@ -28,6 +28,7 @@ import io.bribevia.sdk.bus.OffloadingBot;
 import io.bribevia.sdk.config.ConnectorConfig;
 import io.bribevia.sdk.payload.ThresholdMonitor;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 @Module
@@ -73,6 +74,7 @@ public class AWSModule {
 
   @Provides
   @Singleton
+  @Named("kinesis")
   public static AsyncWorkQueue provideKinesisQueue(ConnectorConfig config, ExecutorManager executorManager,
       CompressionWriter compression, KinesisProducerWriter writer) {
     return new KinesisQueue(config, executorManager, compression, writer);
@@ -101,6 +103,7 @@ public class AWSModule {
 
   @Provides
   @Singleton
+  @Named("s3")
   public static AsyncWorkQueue provideS3Queue(ExecutorManager executorManager, CompressionWriter compression,
       S3Writer s3Writer) {
     return new S3Queue(executorManager, compression, s3Writer);
@@ -108,8 +111,8 @@ public class AWSModule {
 
   @Provides
   @Singleton
-  public static WorkQueues provideWorkQueues(ConnectorConfig config, AsyncWorkQueue kinesisQueue,
-      AsyncWorkQueue s3Queue) {
+  public static WorkQueues provideWorkQueues(ConnectorConfig config, @Named("kinesis") AsyncWorkQueue kinesisQueue,
+      @Named("s3") AsyncWorkQueue s3Queue) {
     return new WorkQueues(config, kinesisQueue, s3Queue);
   }
 
