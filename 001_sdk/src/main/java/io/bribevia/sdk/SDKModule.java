@@ -18,6 +18,7 @@ import io.bribevia.sdk.config.TypesafeConnectorConfig;
 import java.util.HashSet;
 import java.util.Set;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 import javax.json.Json;
 import javax.json.JsonArrayBuilder;
@@ -34,6 +35,7 @@ public class SDKModule {
 
   @Provides
   @Singleton
+  @Named("internal")
   public static ExecutorManager provideInternalExecutorManager(ConnectorConfig config) {
     return new InternalExecutorManager(config);
   }
@@ -71,7 +73,11 @@ public class SDKModule {
           names.clear();
           names.add(field.name());
         }
-        row.add(field.name(), field.value());
+        if (field.value() == null) {
+          row.addNull(field.name());
+        } else {
+          row.add(field.name(), field.value());
+        }
       }
       return names.isEmpty() ? rows.build() : rows.add(row).build();
     };

@@ -86,13 +86,13 @@ class AsyncChangeQueueTest {
     AsyncChangeQueue queue = queue(executor);
     queue.add(change("PEOPLE", "ID", "1", "TENANT", "a"));
     queue.add(change("ORDERS", "ROWID", "7"));
-    queue.add(change("PEOPLE", "ID", "2", "TENANT", "b"));
+    queue.add(change("PEOPLE", "ID", "2", "TENANT", null));
     queue.end();
     release.countDown();
     executor.shutdown();
     assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS));
     assertEquals(List.of(
-        "{\"PEOPLE\":[{\"ID\":\"1\",\"TENANT\":\"a\"},{\"ID\":\"2\",\"TENANT\":\"b\"}]}",
+        "{\"PEOPLE\":[{\"ID\":\"1\",\"TENANT\":\"a\"},{\"ID\":\"2\",\"TENANT\":null}]}",
         "{\"ORDERS\":[{\"ROWID\":\"7\"}]}"), loaded);
     assertEquals(0, ended.getCount());
   }

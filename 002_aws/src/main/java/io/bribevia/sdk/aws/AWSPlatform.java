@@ -8,10 +8,13 @@ import io.bribevia.sdk.changes.PayloadWriter;
 import io.bribevia.sdk.config.ConnectorConfig;
 import io.bribevia.sdk.payload.ThresholdMonitor;
 
+import javax.inject.Named;
+
 public interface AWSPlatform {
 
   ConnectorConfig connectorConfig();
 
+  @Named("internal")
   ExecutorManager executorManager();
 
   ThresholdMonitor thresholdMonitor();

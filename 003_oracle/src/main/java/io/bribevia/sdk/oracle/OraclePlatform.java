@@ -7,8 +7,11 @@ import io.bribevia.sdk.ExecutorManager;
 import io.bribevia.sdk.LoadingStream;
 import io.bribevia.sdk.changes.SchemaChangeQueue;
 
+import javax.inject.Named;
+
 public interface OraclePlatform {
 
+  @Named("internal")
   ExecutorManager executorManager();
 
   Config oracleConfig();
