@@ -51,8 +51,11 @@ public class OracleChangeRegistrar {
   }
 
   public void end() throws SQLException {
-    deregister();
-    ocw.end();
-    source.end();
+    try {
+      deregister();
+    } finally {
+      ocw.end();
+      source.end();
+    }
   }
 }

@@ -23,6 +23,9 @@ public class OracleChangeWriter implements DatabaseChangeListener {
 
   @Override
   public void onDatabaseChangeNotification(DatabaseChangeEvent event) {
+    if (event.getTableChangeDescription() == null) {
+      return;
+    }
     for (TableChangeDescription table : event.getTableChangeDescription()) {
       for (RowChangeDescription row : table.getRowChangeDescription()) {
         changeQueue.add(new ChangeEvent(table.getTableName(), List.of(new Field("ROWID", row.getRowid().stringValue()))));

@@ -44,13 +44,15 @@ public class KinesisQueue implements AsyncWorkQueue {
 
   @Override
   public void end() {
+    List<Future<?>> pending;
     synchronized (this) {
       if (!batch.isEmpty()) {
         flush();
       }
+      pending = new ArrayList<>(writes);
     }
     try {
-      for (Future<?> write : writes) {
+      for (Future<?> write : pending) {
         write.get();
       }
     } catch (InterruptedException e) {
