@@ -84,15 +84,15 @@ public final class DaggerAWSLoadingPlatform implements AWSLoadingPlatform {
     return new Builder();
   }
 
-  @SuppressWarnings({"unchecked", "rawtypes"})
+  @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.provideConnectorConfigProvider = DoubleCheck.provider((Provider) SDKModule_ProvideConnectorConfigFactory.create());
-    this.provideInternalExecutorManagerProvider = DoubleCheck.provider((Provider) SDKModule_ProvideInternalExecutorManagerFactory.create(provideConnectorConfigProvider));
-    this.provideNullOffloadingStreamProvider = DoubleCheck.provider((Provider) SDKModule_ProvideNullOffloadingStreamFactory.create());
-    this.provideDomainResolverProvider = DoubleCheck.provider((Provider) SDKModule_ProvideDomainResolverFactory.create());
-    this.provideChangeReactorProvider = DoubleCheck.provider((Provider) SDKModule_ProvideChangeReactorFactory.create());
-    this.provideNullLoadingStreamProvider = DoubleCheck.provider((Provider) SDKModule_ProvideNullLoadingStreamFactory.create());
-    this.provideBusPayloadWriterProvider = DoubleCheck.provider((Provider) SDKModule_ProvideBusPayloadWriterFactory.create(provideNullLoadingStreamProvider));
+    this.provideConnectorConfigProvider = DoubleCheck.provider(SDKModule_ProvideConnectorConfigFactory.create());
+    this.provideInternalExecutorManagerProvider = DoubleCheck.provider(SDKModule_ProvideInternalExecutorManagerFactory.create(provideConnectorConfigProvider));
+    this.provideNullOffloadingStreamProvider = DoubleCheck.provider(SDKModule_ProvideNullOffloadingStreamFactory.create());
+    this.provideDomainResolverProvider = DoubleCheck.provider(SDKModule_ProvideDomainResolverFactory.create());
+    this.provideChangeReactorProvider = DoubleCheck.provider(SDKModule_ProvideChangeReactorFactory.create());
+    this.provideNullLoadingStreamProvider = DoubleCheck.provider(SDKModule_ProvideNullLoadingStreamFactory.create());
+    this.provideBusPayloadWriterProvider = DoubleCheck.provider(SDKModule_ProvideBusPayloadWriterFactory.create(provideNullLoadingStreamProvider));
     this.executorManagerProvider = InstanceFactory.create(builder.executorManager);
     this.provideThresholdMonitorProvider = DoubleCheck.provider(AWSModule_ProvideThresholdMonitorFactory.create(provideConnectorConfigProvider, executorManagerProvider));
     this.provideKinesisResultsProvider = DoubleCheck.provider(AWSModule_ProvideKinesisResultsFactory.create(provideThresholdMonitorProvider));

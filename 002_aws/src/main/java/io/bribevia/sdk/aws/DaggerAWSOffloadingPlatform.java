@@ -52,17 +52,17 @@ public final class DaggerAWSOffloadingPlatform implements AWSOffloadingPlatform 
 
   private void initialize(final Builder builder) {  
     this.provideConnectorConfigProvider = DoubleCheck.provider(
-        (Provider) SDKModule_ProvideConnectorConfigFactory.create());
+        SDKModule_ProvideConnectorConfigFactory.create());
     this.provideInternalExecutorManagerProvider = DoubleCheck.provider(
-        (Provider) SDKModule_ProvideInternalExecutorManagerFactory.create(this.provideConnectorConfigProvider));
+        SDKModule_ProvideInternalExecutorManagerFactory.create(this.provideConnectorConfigProvider));
     this.provideNullLoadingStreamProvider = DoubleCheck.provider(
-        (Provider) SDKModule_ProvideNullLoadingStreamFactory.create());
+        SDKModule_ProvideNullLoadingStreamFactory.create());
     this.provideDomainResolverProvider = DoubleCheck.provider(
-        (Provider) SDKModule_ProvideDomainResolverFactory.create());
+        SDKModule_ProvideDomainResolverFactory.create());
     this.provideChangeReactorProvider = DoubleCheck.provider(
-        (Provider) SDKModule_ProvideChangeReactorFactory.create());
+        SDKModule_ProvideChangeReactorFactory.create());
     this.provideBusPayloadWriterProvider = DoubleCheck.provider(
-        (Provider) SDKModule_ProvideBusPayloadWriterFactory.create(this.provideNullLoadingStreamProvider));
+        SDKModule_ProvideBusPayloadWriterFactory.create(this.provideNullLoadingStreamProvider));
     this.executorManagerProvider = InstanceFactory.create(builder.executorManager);
     this.provideThresholdMonitorProvider = DoubleCheck.provider(
         AWSModule_ProvideThresholdMonitorFactory.create(this.provideConnectorConfigProvider, this.executorManagerProvider));

@@ -50,19 +50,19 @@ public final class DaggerAWSPlatform implements AWSPlatform {
 
   private void initialize(final Builder builder) {  
     this.provideConnectorConfigProvider = DoubleCheck.provider(
-        (Provider) SDKModule_ProvideConnectorConfigFactory.create());
+        SDKModule_ProvideConnectorConfigFactory.create());
     this.provideInternalExecutorManagerProvider = DoubleCheck.provider(
-        (Provider) SDKModule_ProvideInternalExecutorManagerFactory.create(this.provideConnectorConfigProvider));
+        SDKModule_ProvideInternalExecutorManagerFactory.create(this.provideConnectorConfigProvider));
     this.provideNullLoadingStreamProvider = DoubleCheck.provider(
-        (Provider) SDKModule_ProvideNullLoadingStreamFactory.create());
+        SDKModule_ProvideNullLoadingStreamFactory.create());
     this.provideNullOffloadingStreamProvider = DoubleCheck.provider(
-        (Provider) SDKModule_ProvideNullOffloadingStreamFactory.create());
+        SDKModule_ProvideNullOffloadingStreamFactory.create());
     this.provideDomainResolverProvider = DoubleCheck.provider(
-        (Provider) SDKModule_ProvideDomainResolverFactory.create());
+        SDKModule_ProvideDomainResolverFactory.create());
     this.provideChangeReactorProvider = DoubleCheck.provider(
-        (Provider) SDKModule_ProvideChangeReactorFactory.create());
+        SDKModule_ProvideChangeReactorFactory.create());
     this.provideBusPayloadWriterProvider = DoubleCheck.provider(
-        (Provider) SDKModule_ProvideBusPayloadWriterFactory.create(this.provideNullLoadingStreamProvider));
+        SDKModule_ProvideBusPayloadWriterFactory.create(this.provideNullLoadingStreamProvider));
     this.executorManagerProvider = InstanceFactory.create(builder.executorManager);
     this.loadingStreamProvider = InstanceFactory.create(builder.loadingStream);
     this.payloadWriterProvider = InstanceFactory.create(builder.payloadWriter);
